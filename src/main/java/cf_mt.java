@@ -25,6 +25,10 @@ public class cf_mt
            {
               ldapCtx =ConnectionUtil.getSSLDirCtx(args[0],args[1],args[2],args[3] );
            }
+           else
+           {
+              throw new IllegalArgumentException(args[4]);
+           }
            
            // The value "bind" stops right after connecting, so exit status 0 only reports that the
            // connection was made; a failed connection goes to the catch block and exits with 1.

@@ -1,10 +1,9 @@
 // Stand-in: DN parsing and search through JNDI.
 package oracle.ldap.util;
 
-import java.util.Collections;
-import javax.naming.*;
+import java.util.*;
 import javax.naming.directory.*;
-import javax.naming.ldap.LdapName;
+import javax.naming.ldap.*;
 
 public class Util
 {
@@ -13,7 +12,7 @@ public class Util
     public static PropertySetCollection getEntryDetails (DirContext ctx, String base, String filter, int scope, String[] attrs) throws Exception
     {
         PropertySetCollection psc = new PropertySetCollection();
-        NamingEnumeration<SearchResult> res = ctx.search(base, filter, new SearchControls(scope, 0, 0, attrs, false, false));
+        var res = ctx.search(base, filter, new SearchControls(scope, 0, 0, attrs, false, false));
         while (res.hasMore())
         {
             PropertySet ps = new PropertySet();

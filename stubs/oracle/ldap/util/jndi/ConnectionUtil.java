@@ -2,7 +2,7 @@
 package oracle.ldap.util.jndi;
 
 import java.util.*;
-import javax.naming.Context;
+import static javax.naming.Context.*;
 import javax.naming.ldap.InitialLdapContext;
 
 public class ConnectionUtil
@@ -13,7 +13,7 @@ public class ConnectionUtil
 
     static InitialLdapContext bind (String url, String dn, String pwd) throws Exception
     {
-        return new InitialLdapContext(new Hashtable<>(Map.of(Context.INITIAL_CONTEXT_FACTORY, "com.sun.jndi.ldap.LdapCtxFactory",
-            Context.PROVIDER_URL, url, Context.SECURITY_PRINCIPAL, dn, Context.SECURITY_CREDENTIALS, pwd)), null);
+        return new InitialLdapContext(new Hashtable<>(Map.of(INITIAL_CONTEXT_FACTORY, "com.sun.jndi.ldap.LdapCtxFactory",
+            PROVIDER_URL, url, SECURITY_PRINCIPAL, dn, SECURITY_CREDENTIALS, pwd)), null);
     }
 }
