@@ -11,7 +11,7 @@ public class cf_mt
     {
         String vPwdAttr="";
 
-        oracle.ldap.util.Util.normalizeDN(args[2]);
+        Util.normalizeDN(args[2]);
 
         try 
         {
@@ -38,7 +38,7 @@ public class cf_mt
            }
 
            PropertySetCollection psc =
-            oracle.ldap.util.Util.getEntryDetails(
+            Util.getEntryDetails(
                        ldapCtx,
                        "cn=IAS Infrastructure Databases,cn=IAS,cn=Products,cn=OracleContext",
                        "orclResourceName=" + args[5] ,
