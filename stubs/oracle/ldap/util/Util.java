@@ -11,11 +11,11 @@ public class Util
 
     public static PropertySetCollection getEntryDetails (DirContext ctx, String base, String filter, int scope, String[] attrs) throws Exception
     {
-        PropertySetCollection psc = new PropertySetCollection();
+        var psc = new PropertySetCollection();
         var res = ctx.search(base, filter, new SearchControls(scope, 0, 0, attrs, false, false));
         while (res.hasMore())
         {
-            PropertySet ps = new PropertySet();
+            var ps = new PropertySet();
             Collections.list(res.next().getAttributes().getAll()).forEach(attr -> ps.add(new PropertySet.Property(attr)));
             psc.add(ps);
         }
