@@ -1,3 +1,4 @@
+import javax.naming.directory.SearchControls;
 import javax.naming.ldap.InitialLdapContext;
 
 import oracle.ldap.util.PropertySet;
@@ -42,7 +43,7 @@ public class cf_mt
                        ldapCtx,
                        "cn=IAS Infrastructure Databases,cn=IAS,cn=Products,cn=OracleContext",
                        "orclResourceName=" + args[5] ,
-                       2, // subtree scope
+                       SearchControls.SUBTREE_SCOPE,
                        new String[] {"orclpasswordattribute"}
                       );
            //Iterate over the collection and get the password attribute
