@@ -17,7 +17,7 @@ public class cf_mt
         try 
         {
 
-           InitialLdapContext ldapCtx=new InitialLdapContext();
+           InitialLdapContext ldapCtx;
            if (args[4].equals("nonssl"))
            {
               ldapCtx =ConnectionUtil.getDefaultDirCtx(args[0],args[1],args[2],args[3]);
